@@ -1,0 +1,42 @@
+package swan.apps.studio.navigationbar;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ListView;
+
+/**
+ * Despite its name this is an Activity; it hosts the GIF list and drives the ad controller through
+ * the lifecycle.
+ */
+public class GifFragment extends Activity {
+	public static com.google.android.gms.ads.f.c_2 adController;
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+	   super.onCreate(savedInstanceState);
+	   setContentView(R.layout.fragment_gif);
+		// The controller is static, so a newer instance of this screen replaces the one an older
+		// instance set.
+		adController = com.google.android.gms.ads.o.a(this);
+	   	ListView listView = findViewById(R.id.simpleGridView1);
+	   	listView.setAdapter(new GifAdapter(getApplicationContext(),this));
+    }
+
+	@Override
+	public void onDestroy() {
+		// Lifecycle calls on the controller run before the matching super call.
+		adController.b(getApplicationContext());
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		adController.c(getApplicationContext());
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		adController.a(getApplicationContext());
+		super.onResume();
+	}
+}

@@ -1,0 +1,25 @@
+package swan.apps.studio.navigationbar;
+
+import android.accessibilityservice.AccessibilityService;
+import android.view.View;
+
+/**
+ * Home button on the bar; hides the bar after the action when hideAfterAction is set.
+ */
+class HomeButtonListener implements View.OnClickListener {
+    final AccesService service;
+    HomeButtonListener(final AccesService service){
+        this.service=service;
+    }
+    @Override
+    public void onClick(View v) {
+        try {
+            service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_HOME);
+            if (service.hideAfterAction)
+                service.hideBar();
+        } catch (Exception e) {
+            service.showMessage(e.getLocalizedMessage());
+
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package swan.apps.studio.navigationbar;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Host screen for the option buttons; the buttons are kept in static fields so other classes can
+ * reach them.
+ */
+public class NavigationActivity extends Activity {
+    public static ImageView settingButton;
+    public static ImageView colorButton;
+    public static ImageView backgroundButton;
+    public static ImageView themeButton;
+    public static ImageView secondButton;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+    private com.facebook.ads.NativeAdLayout nativeAdLayout;
+    private LinearLayout nativeAdContainer;
+    NativeAd nativeAd;
+
+    /**
+     * Builds the small native ad view inside native_ad_container each time it is called.
+     */
+    private void renderNativeAd(NativeAd nativeAd2) {
+        // Unregisters earlier interaction tracking before the ad is bound to a newly inflated
+        // view.
+        nativeAd2.unregisterView();
+        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        this.nativeAdContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fb_native_small, this.nativeAdLayout, false);
+        // Adds a new child on every call, so calling this twice leaves two ad views in the
+        // container.
+        this.nativeAdLayout.addView(this.nativeAdContainer);
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, this.nativeAdLayout);
+        // Clears the choices container so only one options view is shown.
+        relativeLayout.removeAllViews();
+        relativeLayout.addView(adOptionsView, 0);
+        com.facebook.ads.MediaView mediaView = (MediaView) this.nativeAdContainer.findViewById(R.id.native_ad_icon);
+        TextView textView = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView mediaView2 = (MediaView) this.nativeAdContainer.findViewById(R.id.native_ad_media);
+        TextView textView2 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_social_context);
+        TextView textView3 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
+        TextView textView4 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+        textView.setText(nativeAd2.getAdvertiserName());
+        textView2.setText(nativeAd2.getAdSocialContext());
+        // 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the layout space when there is no call
+        // to action.
+        textView4.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
+        textView4.setText(nativeAd2.getAdCallToAction());
+        textView3.setText(nativeAd2.getSponsoredTranslation());
+        // Only the title and call-to-action views are registered as clickable for the ad.
+        List<View> arrayList = new ArrayList<>();
+        arrayList.add(textView);
+        arrayList.add(textView4);
+        nativeAd2.registerViewForInteraction(this.nativeAdContainer, mediaView2, mediaView, arrayList);
+    }
+
+    // Lets the native ad listener render the loaded ad.
+    static void bindNativeAd(NavigationActivity activity, NativeAd ad) {
+        activity.renderNativeAd(ad);
+    }
+
+    private void loadFacebookNativeAd() {
+        this.nativeAd = new NativeAd(this, AdIds.facebookNative);
+        NavigationNativeAdListener c = new NavigationNativeAdListener(this);
+        this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(c).build());
+    }
+
+    final void showFacebookInterstitial() {
+        // Shows only an ad that has loaded and is still valid; otherwise nothing happens.
+        if (this.facebookInterstitial != null && this.facebookInterstitial.isAdLoaded() && !this.facebookInterstitial.isAdInvalidated()) {
+            this.facebookInterstitial.show();
+        }
+    }
+
+    public void loadAdMobInterstitial() {
+        // A new interstitial is created on each call, replacing any previous one.
+        this.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        this.adMobInterstitial.setAdUnitId(AdIds.admobInterstitial);
+        this.adMobInterstitial.loadAd(new AdRequest.Builder().a());
+        this.adMobInterstitial.setAdListener(new NavigationAdMobListener(this));
+    }
+
+    void showToast(String msg) {
+        Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    public void loadFacebookInterstitial() {
+        this.facebookInterstitial = new InterstitialAd(this, AdIds.facebookInterstitial);
+        NavigationInterstitialListener b = new NavigationInterstitialListener(this);
+        this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(b).build());
+    }
+
+    public void showAdMobInterstitial() {
+        // Shows the AdMob interstitial only when it is ready; otherwise only logs.
+        if (this.adMobInterstitial != null && this.adMobInterstitial.b()) {
+            this.adMobInterstitial.c();
+        } else {
+            Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override  // android.app.Activity
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_navigation);
+        // Sends the "guncelle" action to AccesService, then stops it right away.
+        Intent intent = new Intent(getApplicationContext(), AccesService.class);
+        intent.setAction("guncelle");
+            startService(intent);
+            stopService(intent);
+        loadFacebookNativeAd();
+        // The buttons are assigned to static fields, so they point at this activity's views until
+        // another instance replaces them.
+        secondButton = (ImageView) findViewById(R.id.buton2);
+        settingButton = (ImageView) findViewById(R.id.setting);
+        colorButton = (ImageView) findViewById(R.id.color);
+        backgroundButton = (ImageView) findViewById(R.id.background);
+        themeButton = (ImageView) findViewById(R.id.theme);
+        settingButton.setOnClickListener(new SettingClickListener(this));
+        colorButton.setOnClickListener(new ColorClickListener(this));
+        // The background button gets ThemeClickListener and the theme button gets
+        // BackgroundClickListener, as the code stands.
+        backgroundButton.setOnClickListener(new ThemeClickListener(this));
+        themeButton.setOnClickListener(new BackgroundClickListener(this));
+        secondButton.setOnClickListener(new AccessibilityClickListener(this));
+    }
+
+    @Override  // android.app.Activity
+    protected void onDestroy() {
+        Log.println(Log.ASSERT,"log5","destroy");
+        super.onDestroy();
+        Log.println(Log.ASSERT,"log5","destroy1");
+        // Removes the task as well, so the activity leaves recents.
+        finishAndRemoveTask();
+            try {
+                // Sends the same "guncelle" action as onCreate; a failure is shown as a toast and
+                // does not stop cleanup.
+                Intent intent = new Intent(getApplicationContext(), AccesService.class);
+                intent.setAction("guncelle");
+
+                startService(intent);
+                stopService(intent);
+            } catch (Exception e) {
+                showToast(e.getLocalizedMessage());
+            }
+        // Releases the Facebook interstitial, if one was created.
+        if (this.facebookInterstitial != null) {
+            this.facebookInterstitial.destroy();
+        }
+    }
+
+    @Override  // android.app.Activity
+    protected void onResume() {
+        super.onResume();
+        // Both interstitials are reloaded on every resume, replacing the earlier instances.
+        loadAdMobInterstitial();
+        loadFacebookInterstitial();
+    }
+}

@@ -1,0 +1,32 @@
+package swan.apps.studio.navigationbar;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Stores the selected position of the first spinner under the "orta" preference key and reapplies
+ * settings when the activity allows it.
+ */
+class SettingSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener {
+    final SettingActivity activity;
+    final android.content.SharedPreferences.Editor editor;
+
+    SettingSpinnerListener(SettingActivity settingActivity, android.content.SharedPreferences.Editor editor) {
+        this.activity = settingActivity;
+        this.editor = editor;
+    }
+
+    public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long j) {
+        // The raw position index is saved, so reordering the spinner entries changes what stored
+        // values mean.
+        this.editor.putInt("orta", i).apply();
+        ((android.widget.TextView) adapterView.getChildAt(0)).setTextColor(Color.parseColor("#3D3D3D"));
+        // Both checks must pass; a selection alone never triggers applyChanges.
+        if (this.activity.canApplyChanges() && this.activity.isReadyToApply()) {
+            this.activity.applyChanges();
+        }
+    }
+
+    public void onNothingSelected(android.widget.AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,61 @@
+package swan.apps.studio.navigationbar;
+
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+
+import com.facebook.ads.AdSettings;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Splash screen that loads an interstitial and moves on to the start screen after a delay.
+ */
+public class SplashActivity extends android.app.Activity {
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+
+    /**
+     * The next screen is started before the interstitial is shown, and the splash then finishes.
+     */
+    final void openStartActivity() {
+        startActivity(new android.content.Intent(this, StartActivity_SwanApps.class));
+        showAdMobInterstitial();
+        finish();
+    }
+
+    public void loadAdMobInterstitial() {
+        this.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        this.adMobInterstitial.setAdUnitId(AdIds.admobInterstitial);
+        this.adMobInterstitial.loadAd(new AdRequest.Builder().a());
+        this.adMobInterstitial.setAdListener(new SplashAdListener(this));
+    }
+
+    public void showAdMobInterstitial() {
+        if (this.adMobInterstitial != null && this.adMobInterstitial.b()) {
+            this.adMobInterstitial.c();
+        } else {
+            Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    /**
+     * Empty on purpose: back cannot leave the splash screen.
+     */
+    @Override  // android.app.Activity
+    public void onBackPressed() {
+    }
+
+    @Override  // android.app.Activity
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.spash_screen);
+        loadAdMobInterstitial();
+        // The delayed move on is only scheduled on API 23 and above; below that this screen is
+        // never left by this code.
+        if (Build.VERSION.SDK_INT >= 23) {
+            // 3000 ms gives the interstitial time to load before openStartActivity tries to show
+            // it.
+            new Handler().postDelayed(new SplashDelayRunnable(this), 3000);
+        }
+        AdSettings.addTestDevice("86e6dbc2-1805-4aae-8be1-8d6361ceddbd");
+    }
+}

@@ -1,0 +1,37 @@
+package swan.apps.studio.navigationbar;
+
+import android.util.Log;
+
+/**
+ * Only logs load failure and load success for the splash interstitial; other callbacks do nothing.
+ */
+class SplashAdListener extends com.google.android.gms.ads.AdListener {
+    final SplashActivity activity;
+
+    SplashAdListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // The int is the load error code passed by the ads library.
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        Log.e("TAG Admob", "The interstitial loaded.");
+    }
+
+    @Override
+    public void e() {
+    }
+}

@@ -1,0 +1,194 @@
+package swan.apps.studio.navigationbar;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Start screen with the rate, share, privacy and more buttons, a native ad, and the entry to
+ * NavigationActivity.
+ */
+public class StartActivity_SwanApps extends Activity {
+    LinearLayout rateButton;
+    LinearLayout shareButton;
+    LinearLayout privacyButton;
+    ImageView startButton;
+    RelativeLayout moreButton;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
+    private NativeAdLayout nativeAdLayout;
+    private LinearLayout nativeAdContainer;
+    NativeAd nativeAd;
+
+    /**
+     * Builds the native ad with body text and a Button for the call to action.
+     */
+    private void renderNativeAd(NativeAd nativeAd2) {
+        nativeAd2.unregisterView();
+        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        this.nativeAdContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_1, this.nativeAdLayout, false);
+        // Each call adds one more child to the ad container.
+        this.nativeAdLayout.addView(this.nativeAdContainer);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, this.nativeAdLayout);
+        linearLayout.removeAllViews();
+        linearLayout.addView(adOptionsView, 0);
+        com.facebook.ads.MediaView mediaView = (MediaView) this.nativeAdContainer.findViewById(R.id.native_ad_icon);
+        TextView textView = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView mediaView2 = (MediaView) this.nativeAdContainer.findViewById(R.id.native_ad_media);
+        TextView textView2 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_social_context);
+        TextView textView3 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_body);
+        TextView textView4 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button button = (Button) this.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+        textView.setText(nativeAd2.getAdvertiserName());
+        textView3.setText(nativeAd2.getAdBodyText());
+        textView2.setText(nativeAd2.getAdSocialContext());
+        // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its space when hidden.
+        button.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
+        button.setText(nativeAd2.getAdCallToAction());
+        textView4.setText(nativeAd2.getSponsoredTranslation());
+        List<View> arrayList = new ArrayList<>();
+        arrayList.add(textView);
+        arrayList.add(button);
+        nativeAd2.registerViewForInteraction(this.nativeAdContainer, mediaView2, mediaView, arrayList);
+    }
+
+    // Lets the native ad listener render the loaded ad.
+    static void bindNativeAd(StartActivity_SwanApps activity, NativeAd ad) {
+        activity.renderNativeAd(ad);
+    }
+
+    private void loadFacebookNativeAd() {
+        this.nativeAd = new NativeAd(this, AdIds.facebookNative);
+        StartNativeAdListener v = new StartNativeAdListener(this);
+        this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(v).build());
+    }
+
+    final void showFacebookInterstitial() {
+        // Only a loaded, non-invalidated interstitial is shown.
+        if (this.facebookInterstitial != null && this.facebookInterstitial.isAdLoaded() && !this.facebookInterstitial.isAdInvalidated()) {
+            this.facebookInterstitial.show();
+        }
+    }
+
+    /**
+     * Opens the URL with ACTION_VIEW; when no app can handle it, a toast is shown.
+     */
+    public void openUrl(String url) {
+        Uri uri = Uri.parse(url);
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    // Asks for overlay and notification-policy access where missing.
+    boolean checkPermissions() {
+        boolean result = false;
+        try {
+            NotificationManager mNotificationManager;
+            boolean overlay;
+
+            // Overlay permission exists as a runtime setting only from API 23.
+            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), 0);
+                overlay = false;
+            } else {
+                overlay = true;
+            }
+            if ((mNotificationManager = (NotificationManager) getApplicationContext().getSystemService("notification")) != null) {
+                // Notification policy access can be checked only from API 24; below that this step
+                // counts as granted.
+                if (Build.VERSION.SDK_INT >= 24 && !mNotificationManager.isNotificationPolicyAccessGranted()) {
+                    startActivityForResult(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"), 0);
+                } else {
+                    // This result ignores the overlay check when a NotificationManager is present.
+                    result = true;
+                }
+            } else {
+                // Without a NotificationManager, the overlay check alone decides the result.
+                result = overlay;
+            }
+        } catch (Exception e) {
+        }
+        return result;
+    }
+
+    public void loadFacebookInterstitial() {
+        this.facebookInterstitial = new InterstitialAd(this, AdIds.facebookInterstitial);
+        StartInterstitialListener u = new StartInterstitialListener(this);
+        this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(u).build());
+    }
+
+    @Override  // android.app.Activity
+    public void onBackPressed() {
+         finish();
+    }
+
+    @Override  // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_swanapps);
+        checkPermissions();
+        loadFacebookNativeAd();
+        try {
+            // The "new" extra opens an image picker with request code 1.
+            if (getIntent().getBooleanExtra("new", false)) {
+                Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction("android.intent.action.GET_CONTENT");
+                startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.privacyButton = (LinearLayout) findViewById(R.id.privacy);
+        this.privacyButton.setOnClickListener(new PrivacyClickListener(this));
+        this.rateButton = (LinearLayout) findViewById(R.id.rate);
+        this.rateButton.setOnClickListener(new RateClickListener(this));
+        this.moreButton = (RelativeLayout) findViewById(R.id.more);
+        this.moreButton.setOnClickListener(new MoreClickListener(this));
+        this.shareButton = (LinearLayout) findViewById(R.id.share);
+        this.shareButton.setOnClickListener(new ShareClickListener(this));
+        this.startButton = (ImageView) findViewById(R.id.llStart);
+        this.startButton.setOnClickListener(new OpenNavigationClickListener(this));
+    }
+
+    @Override  // android.app.Activity
+    protected void onDestroy() {
+        if (this.facebookInterstitial != null) {
+            this.facebookInterstitial.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override  // android.app.Activity
+    protected void onResume() {
+        super.onResume();
+        // A new Facebook interstitial is loaded on every resume.
+        loadFacebookInterstitial();
+    }
+}
