@@ -6,7 +6,7 @@ import android.util.Log;
  * Forwards nothing to the activity it holds; only load success and load failure are logged, the
  * other callbacks are left empty.
  */
-class AdMobInterstitialListener extends com.google.android.gms.ads.c_2 {
+class AdMobInterstitialListener extends com.google.android.gms.ads.AdListener {
     final NavigationActivity activity;
     AdMobInterstitialListener(NavigationActivity activity) {
         super();
@@ -14,20 +14,20 @@ class AdMobInterstitialListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
     @Override
-    public void e() {
+    public void onAdClicked() {
     }
 }

@@ -1,17 +1,17 @@
 package swan.apps.studio.navigationbar;
 
 /**
- * Overrides a() only to call the parent, so behavior stays unchanged.
+ * Overrides onVideoEnd() only to call the parent, so behavior stays unchanged.
  */
-class AdmobCallbackAdapter  extends com.google.android.gms.ads.u.a_2 {
+class AdmobCallbackAdapter  extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final BackgroundActivity activity;
 
     AdmobCallbackAdapter(final BackgroundActivity activity){
         this.activity=activity;
     }
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 
 }

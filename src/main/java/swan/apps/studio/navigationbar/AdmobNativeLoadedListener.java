@@ -15,9 +15,9 @@ class AdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoad
     }
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        // The previous ad is released through a() before its reference is overwritten.
+        // The previous ad is released through destroy() before its reference is overwritten.
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
         FrameLayout frameLayout =

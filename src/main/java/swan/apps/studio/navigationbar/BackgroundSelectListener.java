@@ -21,7 +21,7 @@ class BackgroundSelectListener implements View.OnClickListener {
         if (adapter.isAccessibilityEnabled(adapter.context)) {
              // These static views belong to the running service; this path runs only after the
              // enabled check.
-             AccesService.overlayView.setVisibility(View.GONE);
+             AccesService.gifView.setVisibility(View.GONE);
             SharedPreferences prefs = adapter.context.getSharedPreferences("swan.apps.studio.navigationbar", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             // The chosen index and a flag of 1 are stored together, so background 1 means position
@@ -31,7 +31,7 @@ class BackgroundSelectListener implements View.OnClickListener {
             editor.apply();
             Log.println(Log.ASSERT, "batavoshard", "" + prefs.getInt("background", 0));
             // Applies the image right away without waiting for the service to read preferences.
-            AccesService.barView.setBackground(adapter.context.getResources().getDrawable(NavigationResources.navigationIcons[position]));
+            AccesService.navigationBarView.setBackground(adapter.context.getResources().getDrawable(NavigationResources.navigationIcons[position]));
 
         } else
             Toast.makeText(adapter.context, "Please give Permissions & Accessibility", Toast.LENGTH_LONG).show();

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 /**
  * Text view that always uses the kanit.ttf asset font and starts selected.
  */
-public class CustomTextviewkanit extends androidx.appcompat.widget.I {
+public class CustomTextviewkanit extends androidx.appcompat.widget.AppCompatTextView {
 
     public CustomTextviewkanit(Context context) {
         super(context);

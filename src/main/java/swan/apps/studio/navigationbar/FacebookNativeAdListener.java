@@ -35,7 +35,7 @@ class FacebookNativeAdListener implements NativeAdListener {
 
         // Passes the activity's own field, which the check above proves is the same object as the
         // loaded ad.
-        NavigationActivity.access$600(this.activity, this.activity.nativeAd);
+        NavigationActivity.bindNativeAd(this.activity, this.activity.nativeAd);
     }
 
     @Override

@@ -9,14 +9,14 @@ import android.widget.ListView;
  * the lifecycle.
  */
 public class GifFragment extends Activity {
-	public static com.google.android.gms.ads.f.c_2 adController;
+	public static com.google.android.gms.ads.reward.RewardedVideoAd adController;
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
 	   super.onCreate(savedInstanceState);
 	   setContentView(R.layout.fragment_gif);
 		// The controller is static, so a newer instance of this screen replaces the one an older
 		// instance set.
-		adController = com.google.android.gms.ads.o.a(this);
+		adController = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
 	   	ListView listView = findViewById(R.id.simpleGridView1);
 	   	listView.setAdapter(new GifAdapter(getApplicationContext(),this));
     }
@@ -24,19 +24,19 @@ public class GifFragment extends Activity {
 	@Override
 	public void onDestroy() {
 		// Lifecycle calls on the controller run before the matching super call.
-		adController.b(getApplicationContext());
+		adController.destroy(getApplicationContext());
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
-		adController.c(getApplicationContext());
+		adController.pause(getApplicationContext());
 		super.onPause();
 	}
 
 	@Override
 	public void onResume() {
-		adController.a(getApplicationContext());
+		adController.resume(getApplicationContext());
 		super.onResume();
 	}
 }

@@ -81,8 +81,8 @@ public class NavigationActivity extends Activity {
     }
 
     private void loadFacebookNativeAd() {
-        this.nativeAd = new NativeAd(this, AdIds.facebookNative);
-        NavigationNativeAdListener c = new NavigationNativeAdListener(this);
+        this.nativeAd = new NativeAd(this, AdIds.facebookNativePlacementId);
+        FacebookNativeAdListener c = new FacebookNativeAdListener(this);
         this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(c).build());
     }
 
@@ -96,9 +96,9 @@ public class NavigationActivity extends Activity {
     public void loadAdMobInterstitial() {
         // A new interstitial is created on each call, replacing any previous one.
         this.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        this.adMobInterstitial.setAdUnitId(AdIds.admobInterstitial);
-        this.adMobInterstitial.loadAd(new AdRequest.Builder().a());
-        this.adMobInterstitial.setAdListener(new NavigationAdMobListener(this));
+        this.adMobInterstitial.setAdUnitId(AdIds.adMobInterstitialId);
+        this.adMobInterstitial.loadAd(new AdRequest.Builder().build());
+        this.adMobInterstitial.setAdListener(new AdMobInterstitialListener(this));
     }
 
     void showToast(String msg) {
@@ -106,15 +106,15 @@ public class NavigationActivity extends Activity {
     }
 
     public void loadFacebookInterstitial() {
-        this.facebookInterstitial = new InterstitialAd(this, AdIds.facebookInterstitial);
-        NavigationInterstitialListener b = new NavigationInterstitialListener(this);
+        this.facebookInterstitial = new InterstitialAd(this, AdIds.facebookInterstitialPlacementId);
+        FacebookInterstitialListener b = new FacebookInterstitialListener(this);
         this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(b).build());
     }
 
     public void showAdMobInterstitial() {
         // Shows the AdMob interstitial only when it is ready; otherwise only logs.
-        if (this.adMobInterstitial != null && this.adMobInterstitial.b()) {
-            this.adMobInterstitial.c();
+        if (this.adMobInterstitial != null && this.adMobInterstitial.isLoaded()) {
+            this.adMobInterstitial.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }

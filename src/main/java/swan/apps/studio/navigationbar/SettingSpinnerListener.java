@@ -21,9 +21,9 @@ class SettingSpinnerListener implements android.widget.AdapterView.OnItemSelecte
         // values mean.
         this.editor.putInt("orta", i).apply();
         ((android.widget.TextView) adapterView.getChildAt(0)).setTextColor(Color.parseColor("#3D3D3D"));
-        // Both checks must pass; a selection alone never triggers applyChanges.
-        if (this.activity.canApplyChanges() && this.activity.isReadyToApply()) {
-            this.activity.applyChanges();
+        // Both checks must pass; a selection alone never triggers updateService.
+        if (this.activity.isServiceEnabled() && this.activity.isServiceRunning()) {
+            this.activity.updateService();
         }
     }
 

@@ -20,8 +20,8 @@ class SettingSpinnerSecondListener implements android.widget.AdapterView.OnItemS
         // saved int.
         this.editor.putInt("sag", i).apply();
         ((android.widget.TextView) adapterView.getChildAt(0)).setTextColor(Color.parseColor("#3D3D3D"));
-        if (this.activity.canApplyChanges() && this.activity.isReadyToApply()) {
-            this.activity.applyChanges();
+        if (this.activity.isServiceEnabled() && this.activity.isServiceRunning()) {
+            this.activity.updateService();
         }
     }
 

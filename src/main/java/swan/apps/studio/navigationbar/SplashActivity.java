@@ -24,14 +24,14 @@ public class SplashActivity extends android.app.Activity {
 
     public void loadAdMobInterstitial() {
         this.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        this.adMobInterstitial.setAdUnitId(AdIds.admobInterstitial);
-        this.adMobInterstitial.loadAd(new AdRequest.Builder().a());
+        this.adMobInterstitial.setAdUnitId(AdIds.adMobInterstitialId);
+        this.adMobInterstitial.loadAd(new AdRequest.Builder().build());
         this.adMobInterstitial.setAdListener(new SplashAdListener(this));
     }
 
     public void showAdMobInterstitial() {
-        if (this.adMobInterstitial != null && this.adMobInterstitial.b()) {
-            this.adMobInterstitial.c();
+        if (this.adMobInterstitial != null && this.adMobInterstitial.isLoaded()) {
+            this.adMobInterstitial.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }

@@ -80,7 +80,7 @@ public class StartActivity_SwanApps extends Activity {
     }
 
     private void loadFacebookNativeAd() {
-        this.nativeAd = new NativeAd(this, AdIds.facebookNative);
+        this.nativeAd = new NativeAd(this, AdIds.facebookNativePlacementId);
         StartNativeAdListener v = new StartNativeAdListener(this);
         this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(v).build());
     }
@@ -138,7 +138,7 @@ public class StartActivity_SwanApps extends Activity {
     }
 
     public void loadFacebookInterstitial() {
-        this.facebookInterstitial = new InterstitialAd(this, AdIds.facebookInterstitial);
+        this.facebookInterstitial = new InterstitialAd(this, AdIds.facebookInterstitialPlacementId);
         StartInterstitialListener u = new StartInterstitialListener(this);
         this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(u).build());
     }

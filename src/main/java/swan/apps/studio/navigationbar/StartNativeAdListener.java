@@ -23,7 +23,7 @@ class StartNativeAdListener implements NativeAdListener {
         // never rendered.
         if (activity.nativeAd == null || activity.nativeAd != ad)
             return;
-        activity.renderNativeAd(activity.nativeAd);
+        StartActivity_SwanApps.bindNativeAd(activity, activity.nativeAd);
     }
 
     @Override

@@ -1,0 +1,18 @@
+package swan.apps.studio.navigationbar;
+
+import android.view.View;
+
+/**
+ * Opens the store's listing of the publisher's other apps.
+ */
+class MoreClickListener implements View.OnClickListener {
+    final StartActivity_SwanApps activity;
+
+    MoreClickListener(StartActivity_SwanApps startActivity_SwanApps) {
+        this.activity = startActivity_SwanApps;
+    }
+
+    public void onClick(View view) {
+        this.activity.openUrl("market://search?q=pub:" + this.activity.getString(R.string.publisher_name));
+    }
+}
