@@ -28,8 +28,7 @@ public class ColorActivity extends AppCompatActivity {
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
 
-        // The banner is built with the interstitial placement id from AdIds.
-        this.bannerAdView = new AdView(this, AdIds.facebookInterstitialPlacementId, AdSize.BANNER_HEIGHT_50);
+        this.bannerAdView = new AdView(this, AdIds.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
         this.bannerAdView.loadAd();
@@ -45,5 +44,11 @@ public class ColorActivity extends AppCompatActivity {
             stopService(intent);
         } catch (Exception ignored) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.bannerAdView.destroy();
+        super.onDestroy();
     }
 }

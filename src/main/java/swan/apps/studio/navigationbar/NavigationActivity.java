@@ -23,15 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Host screen for the option buttons; the buttons are kept in static fields so other classes can
- * reach them.
+ * Host screen for the option buttons.
  */
 public class NavigationActivity extends Activity {
-    public static ImageView settingButton;
-    public static ImageView colorButton;
-    public static ImageView backgroundButton;
-    public static ImageView themeButton;
-    public static ImageView secondButton;
+    public ImageView settingButton;
+    public ImageView colorButton;
+    public ImageView backgroundButton;
+    public ImageView themeButton;
+    public ImageView secondButton;
     private com.facebook.ads.InterstitialAd facebookInterstitial;
     private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private com.facebook.ads.NativeAdLayout nativeAdLayout;
@@ -106,6 +105,9 @@ public class NavigationActivity extends Activity {
     }
 
     public void loadFacebookInterstitial() {
+        if (this.facebookInterstitial != null) {
+            this.facebookInterstitial.destroy();
+        }
         this.facebookInterstitial = new InterstitialAd(this, AdIds.facebookInterstitialPlacementId);
         FacebookInterstitialListener b = new FacebookInterstitialListener(this);
         this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(b).build());
@@ -130,8 +132,6 @@ public class NavigationActivity extends Activity {
             startService(intent);
             stopService(intent);
         loadFacebookNativeAd();
-        // The buttons are assigned to static fields, so they point at this activity's views until
-        // another instance replaces them.
         secondButton = (ImageView) findViewById(R.id.buton2);
         settingButton = (ImageView) findViewById(R.id.setting);
         colorButton = (ImageView) findViewById(R.id.color);
@@ -164,9 +164,12 @@ public class NavigationActivity extends Activity {
             } catch (Exception e) {
                 showToast(e.getLocalizedMessage());
             }
-        // Releases the Facebook interstitial, if one was created.
+        // Releases the Facebook interstitial and the native ad, if they were created.
         if (this.facebookInterstitial != null) {
             this.facebookInterstitial.destroy();
+        }
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
         }
     }
 

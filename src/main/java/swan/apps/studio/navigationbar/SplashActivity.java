@@ -1,6 +1,5 @@
 package swan.apps.studio.navigationbar;
 
-import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
@@ -49,13 +48,8 @@ public class SplashActivity extends android.app.Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spash_screen);
         loadAdMobInterstitial();
-        // The delayed move on is only scheduled on API 23 and above; below that this screen is
-        // never left by this code.
-        if (Build.VERSION.SDK_INT >= 23) {
-            // 3000 ms gives the interstitial time to load before openStartActivity tries to show
-            // it.
-            new Handler().postDelayed(new SplashDelayRunnable(this), 3000);
-        }
+        // 3000 ms gives the interstitial time to load before openStartActivity tries to show it.
+        new Handler().postDelayed(new SplashDelayRunnable(this), 3000);
         AdSettings.addTestDevice("86e6dbc2-1805-4aae-8be1-8d6361ceddbd");
     }
 }

@@ -125,8 +125,7 @@ public class StartActivity_SwanApps extends Activity {
                 if (Build.VERSION.SDK_INT >= 24 && !mNotificationManager.isNotificationPolicyAccessGranted()) {
                     startActivityForResult(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"), 0);
                 } else {
-                    // This result ignores the overlay check when a NotificationManager is present.
-                    result = true;
+                    result = overlay;
                 }
             } else {
                 // Without a NotificationManager, the overlay check alone decides the result.
@@ -138,6 +137,9 @@ public class StartActivity_SwanApps extends Activity {
     }
 
     public void loadFacebookInterstitial() {
+        if (this.facebookInterstitial != null) {
+            this.facebookInterstitial.destroy();
+        }
         this.facebookInterstitial = new InterstitialAd(this, AdIds.facebookInterstitialPlacementId);
         StartInterstitialListener u = new StartInterstitialListener(this);
         this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(u).build());
@@ -182,13 +184,16 @@ public class StartActivity_SwanApps extends Activity {
         if (this.facebookInterstitial != null) {
             this.facebookInterstitial.destroy();
         }
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+        }
         super.onDestroy();
     }
 
     @Override  // android.app.Activity
     protected void onResume() {
         super.onResume();
-        // A new Facebook interstitial is loaded on every resume.
+        // A new Facebook interstitial is loaded on every resume, replacing and releasing the last one.
         loadFacebookInterstitial();
     }
 }

@@ -96,7 +96,8 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.OnI
             }
             boolean rahatsiz = false;
             NotificationManager nm = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-            // The overlay permission only decides the result when there is no notification manager
+            // Both the overlay permission and, where there is a notification manager, notification
+            // policy access must be granted.
             if (nm == null) {
                 rahatsiz = intiynari;
             } else if (Build.VERSION.SDK_INT >= 24) {
@@ -113,7 +114,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.OnI
             } else {
                 rahatsiz = true;
             }
-            return rahatsiz;
+            return rahatsiz && intiynari;
         } catch (Exception e) {
             showToast(e.getLocalizedMessage());
         }

@@ -194,11 +194,11 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
     public int getItemCount() {
         int s = 7;
         int addSize = 0;
-        // Adds one ad row per full seven icons, and none when there are seven or fewer: 20 icons
-        // give 20 + 2 = 22 rows.
+        // The first seven rows hold seven icons and each later block of seven rows an ad and six
+        // icons, so none is added for seven icons or fewer: 20 icons give 20 + 3 = 23 rows.
         if (NavigationResources.backIcons.length > 0)
             if (NavigationResources.backIcons.length > s)
-                addSize = NavigationResources.backIcons.length / s;
+                addSize = (NavigationResources.backIcons.length - 2) / (s - 1);
         return NavigationResources.backIcons.length + addSize;
     }
 

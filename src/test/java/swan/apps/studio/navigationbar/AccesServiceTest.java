@@ -213,6 +213,16 @@ public class AccesServiceTest {
         deliverUpdate(service);
         assertEquals((int) NavigationResources.backIcons[7], resourceOf(slot(R.id.slot_left).getDrawable()));
         assertEquals((int) NavigationResources.homeIcons[7], resourceOf(slot(R.id.slot_middle).getDrawable()));
+        Integer[] icons = NavigationResources.backIcons;
+        try {
+            NavigationResources.backIcons = Arrays.copyOf(icons, 20);
+            ThemeAdapter twenty = new ThemeAdapter(themes, themes, themes);
+            int last = twenty.getItemCount() - 1;
+            assertEquals(0, twenty.getItemViewType(last));
+            assertEquals(19, twenty.toPosition(last));
+        } finally {
+            NavigationResources.backIcons = icons;
+        }
 
         BackGroundFragment images = Robolectric.buildActivity(BackGroundFragment.class).setup().get();
         ((ListView) images.findViewById(R.id.simpleGridView1)).getChildAt(2).findViewById(R.id.setview).performClick();
