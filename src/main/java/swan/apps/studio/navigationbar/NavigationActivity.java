@@ -122,7 +122,7 @@ public class NavigationActivity extends Activity {
         }
     }
 
-    @Override  // android.app.Activity
+    @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation);
@@ -146,7 +146,7 @@ public class NavigationActivity extends Activity {
         secondButton.setOnClickListener(new AccessibilityClickListener(this));
     }
 
-    @Override  // android.app.Activity
+    @Override
     protected void onDestroy() {
         Log.println(Log.ASSERT,"log5","destroy");
         super.onDestroy();
@@ -173,7 +173,7 @@ public class NavigationActivity extends Activity {
         }
     }
 
-    @Override  // android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
         // Both interstitials are reloaded on every resume, replacing the earlier instances.

@@ -39,11 +39,11 @@ public class SplashActivity extends android.app.Activity {
     /**
      * Empty on purpose: back cannot leave the splash screen.
      */
-    @Override  // android.app.Activity
+    @Override
     public void onBackPressed() {
     }
 
-    @Override  // android.app.Activity
+    @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spash_screen);

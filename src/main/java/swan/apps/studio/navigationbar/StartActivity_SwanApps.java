@@ -145,12 +145,12 @@ public class StartActivity_SwanApps extends Activity {
         this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(u).build());
     }
 
-    @Override  // android.app.Activity
+    @Override
     public void onBackPressed() {
          finish();
     }
 
-    @Override  // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_swanapps);
@@ -179,7 +179,7 @@ public class StartActivity_SwanApps extends Activity {
         this.startButton.setOnClickListener(new OpenNavigationClickListener(this));
     }
 
-    @Override  // android.app.Activity
+    @Override
     protected void onDestroy() {
         if (this.facebookInterstitial != null) {
             this.facebookInterstitial.destroy();
@@ -190,7 +190,7 @@ public class StartActivity_SwanApps extends Activity {
         super.onDestroy();
     }
 
-    @Override  // android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
         // A new Facebook interstitial is loaded on every resume, replacing and releasing the last one.
