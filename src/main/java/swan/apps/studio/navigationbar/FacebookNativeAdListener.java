@@ -35,7 +35,7 @@ class FacebookNativeAdListener implements NativeAdListener {
 
         // Passes the activity's own field, which the check above proves is the same object as the
         // loaded ad.
-        NavigationActivity.bindNativeAd(this.activity, this.activity.nativeAd);
+        this.activity.renderNativeAd(this.activity.nativeAd);
     }
 
     @Override

@@ -40,43 +40,37 @@ public class NavigationActivity extends Activity {
     /**
      * Builds the small native ad view inside native_ad_container each time it is called.
      */
-    private void renderNativeAd(NativeAd nativeAd2) {
+    void renderNativeAd(NativeAd ad) {
         // Unregisters earlier interaction tracking before the ad is bound to a newly inflated
         // view.
-        nativeAd2.unregisterView();
-        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        ad.unregisterView();
+        this.nativeAdLayout = findViewById(R.id.native_ad_container);
         this.nativeAdContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fb_native_small, this.nativeAdLayout, false);
         // Adds a new child on every call, so calling this twice leaves two ad views in the
         // container.
         this.nativeAdLayout.addView(this.nativeAdContainer);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, this.nativeAdLayout);
+        RelativeLayout relativeLayout = findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, this.nativeAdLayout);
         // Clears the choices container so only one options view is shown.
         relativeLayout.removeAllViews();
         relativeLayout.addView(adOptionsView, 0);
-        com.facebook.ads.MediaView mediaView = (MediaView) this.nativeAdContainer.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView mediaView2 = (MediaView) this.nativeAdContainer.findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
-        TextView textView4 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
-        textView.setText(nativeAd2.getAdvertiserName());
-        textView2.setText(nativeAd2.getAdSocialContext());
-        // 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the layout space when there is no call
-        // to action.
-        textView4.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
-        textView4.setText(nativeAd2.getAdCallToAction());
-        textView3.setText(nativeAd2.getSponsoredTranslation());
+        MediaView iconView = this.nativeAdContainer.findViewById(R.id.native_ad_icon);
+        TextView titleView = this.nativeAdContainer.findViewById(R.id.native_ad_title);
+        MediaView mediaView = this.nativeAdContainer.findViewById(R.id.native_ad_media);
+        TextView socialContextView = this.nativeAdContainer.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabelView = this.nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
+        TextView callToActionView = this.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+        titleView.setText(ad.getAdvertiserName());
+        socialContextView.setText(ad.getAdSocialContext());
+        // INVISIBLE keeps the layout space when there is no call to action.
+        callToActionView.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        callToActionView.setText(ad.getAdCallToAction());
+        sponsoredLabelView.setText(ad.getSponsoredTranslation());
         // Only the title and call-to-action views are registered as clickable for the ad.
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(textView4);
-        nativeAd2.registerViewForInteraction(this.nativeAdContainer, mediaView2, mediaView, arrayList);
-    }
-
-    // Lets the native ad listener render the loaded ad.
-    static void bindNativeAd(NavigationActivity activity, NativeAd ad) {
-        activity.renderNativeAd(ad);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(titleView);
+        clickableViews.add(callToActionView);
+        ad.registerViewForInteraction(this.nativeAdContainer, mediaView, iconView, clickableViews);
     }
 
     private void loadFacebookNativeAd() {

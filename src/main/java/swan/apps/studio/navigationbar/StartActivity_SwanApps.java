@@ -44,39 +44,34 @@ public class StartActivity_SwanApps extends Activity {
     /**
      * Builds the native ad with body text and a Button for the call to action.
      */
-    private void renderNativeAd(NativeAd nativeAd2) {
-        nativeAd2.unregisterView();
-        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+    void renderNativeAd(NativeAd ad) {
+        ad.unregisterView();
+        this.nativeAdLayout = findViewById(R.id.native_ad_container);
         this.nativeAdContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_1, this.nativeAdLayout, false);
         // Each call adds one more child to the ad container.
         this.nativeAdLayout.addView(this.nativeAdContainer);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, this.nativeAdLayout);
+        LinearLayout linearLayout = findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, this.nativeAdLayout);
         linearLayout.removeAllViews();
         linearLayout.addView(adOptionsView, 0);
-        com.facebook.ads.MediaView mediaView = (MediaView) this.nativeAdContainer.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView mediaView2 = (MediaView) this.nativeAdContainer.findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_body);
-        TextView textView4 = (TextView) this.nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) this.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
-        textView.setText(nativeAd2.getAdvertiserName());
-        textView3.setText(nativeAd2.getAdBodyText());
-        textView2.setText(nativeAd2.getAdSocialContext());
-        // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its space when hidden.
-        button.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
-        button.setText(nativeAd2.getAdCallToAction());
-        textView4.setText(nativeAd2.getSponsoredTranslation());
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
-        nativeAd2.registerViewForInteraction(this.nativeAdContainer, mediaView2, mediaView, arrayList);
-    }
-
-    // Lets the native ad listener render the loaded ad.
-    static void bindNativeAd(StartActivity_SwanApps activity, NativeAd ad) {
-        activity.renderNativeAd(ad);
+        MediaView iconView = this.nativeAdContainer.findViewById(R.id.native_ad_icon);
+        TextView titleView = this.nativeAdContainer.findViewById(R.id.native_ad_title);
+        MediaView mediaView = this.nativeAdContainer.findViewById(R.id.native_ad_media);
+        TextView socialContextView = this.nativeAdContainer.findViewById(R.id.native_ad_social_context);
+        TextView bodyView = this.nativeAdContainer.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabelView = this.nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button button = this.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+        titleView.setText(ad.getAdvertiserName());
+        bodyView.setText(ad.getAdBodyText());
+        socialContextView.setText(ad.getAdSocialContext());
+        // INVISIBLE keeps the button's space when it is hidden.
+        button.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        button.setText(ad.getAdCallToAction());
+        sponsoredLabelView.setText(ad.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(titleView);
+        clickableViews.add(button);
+        ad.registerViewForInteraction(this.nativeAdContainer, mediaView, iconView, clickableViews);
     }
 
     private void loadFacebookNativeAd() {

@@ -23,7 +23,7 @@ class StartNativeAdListener implements NativeAdListener {
         // never rendered.
         if (activity.nativeAd == null || activity.nativeAd != ad)
             return;
-        StartActivity_SwanApps.bindNativeAd(activity, activity.nativeAd);
+        activity.renderNativeAd(activity.nativeAd);
     }
 
     @Override
