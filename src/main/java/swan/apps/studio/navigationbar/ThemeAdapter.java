@@ -33,7 +33,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
 
     private NativeAdLayout adContainer;
     private LinearLayout adView;
-    private int addViewType = 1;
+    private int adViewType = 1;
     private int themeViewType = 0;
 
     View currentView;
@@ -69,8 +69,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
     /**
      * Unregisters first so the ad can be bound to this freshly inflated view.
      */
-    void populateAdView(NativeAd nativeAd1, View view) {
-        nativeAd1.unregisterView();
+    void populateAdView(NativeAd ad, View view) {
+        ad.unregisterView();
         adContainer = view.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(context);
         adView = (LinearLayout) inflater
@@ -79,7 +79,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         adContainer.addView(adView);
         RelativeLayout adChoicesContainer =  view.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView =
-                new AdOptionsView(context, nativeAd1, adContainer);
+                new AdOptionsView(context, ad, adContainer);
         // Cleared so only one options view stays in the container.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -91,18 +91,18 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         TextView nativeAdCallToAction =  adView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(nativeAd1.getAdvertiserName());
-        nativeAdSocialContext.setText(nativeAd1.getAdSocialContext());
-        nativeAdCallToAction.setVisibility(nativeAd1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd1.getAdCallToAction());
-        sponsoredLabel.setText(nativeAd1.getSponsoredTranslation());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
         // Only the title and call-to-action are clickable; other ad parts are not registered.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        nativeAd1.registerViewForInteraction(
+        ad.registerViewForInteraction(
                 adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
@@ -111,7 +111,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         if (viewType == themeViewType) {
             currentView = LayoutInflater.from(context).inflate(R.layout.item_theme, parent, false);
             return new ThemeViewHolder(this.currentView, viewType);
-        } else if (viewType == addViewType) {
+        } else if (viewType == adViewType) {
             currentView = LayoutInflater.from(context).inflate(R.layout.item_add_fb, parent, false);
             loadAd(currentView);
             return new ThemeViewHolder(this.currentView, viewType);
@@ -172,7 +172,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
     @Override
     public void onBindViewHolder(ThemeViewHolder holder, final int position) {
         // Ad rows get no binding here; their content comes from the load callback.
-        if (holder.viewType != addViewType) {
+        if (holder.viewType != adViewType) {
             holder.backImage.setImageResource(NavigationResources.backIcons[toPosition(position)]);
             holder.homeImage.setImageResource(NavigationResources.homeIcons[toPosition(position)]);
             holder.recentImage.setImageResource(NavigationResources.recentIcons[toPosition(position)]);
@@ -181,10 +181,10 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
     }
     @Override
     public int getItemViewType(final int position) {
-        int s = 7;
+        int adInterval = 7;
         // Position 0 is always a theme even though 0 % 7 == 0; 7, 14, 21... are ads.
-        if (position > 0 && position % s == 0)
-            return addViewType;
+        if (position > 0 && position % adInterval == 0)
+            return adViewType;
         else
             return themeViewType;
 
@@ -192,14 +192,14 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
 
     @Override
     public int getItemCount() {
-        int s = 7;
-        int addSize = 0;
+        int adInterval = 7;
+        int adRows = 0;
         // The first seven rows hold seven icons and each later block of seven rows an ad and six
         // icons, so none is added for seven icons or fewer: 20 icons give 20 + 3 = 23 rows.
         if (NavigationResources.backIcons.length > 0)
-            if (NavigationResources.backIcons.length > s)
-                addSize = (NavigationResources.backIcons.length - 2) / (s - 1);
-        return NavigationResources.backIcons.length + addSize;
+            if (NavigationResources.backIcons.length > adInterval)
+                adRows = (NavigationResources.backIcons.length - 2) / (adInterval - 1);
+        return NavigationResources.backIcons.length + adRows;
     }
 
     public class ThemeViewHolder extends RecyclerView.ViewHolder {
@@ -216,8 +216,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
             super(v);
 
             // Ad rows keep their image and layout fields null; only theme rows look them up.
-            if (viewType == addViewType) {
-                this.viewType = addViewType;
+            if (viewType == adViewType) {
+                this.viewType = adViewType;
                 return;
             }
 
