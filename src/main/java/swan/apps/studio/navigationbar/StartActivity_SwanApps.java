@@ -92,7 +92,7 @@ public class StartActivity_SwanApps extends Activity {
      */
     public void openUrl(String url) {
         Uri uri = Uri.parse(url);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -108,17 +108,17 @@ public class StartActivity_SwanApps extends Activity {
             boolean overlay;
 
             // Overlay permission exists as a runtime setting only from API 23.
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
-                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 0);
                 overlay = false;
             } else {
                 overlay = true;
             }
-            if ((mNotificationManager = (NotificationManager) getApplicationContext().getSystemService("notification")) != null) {
+            if ((mNotificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE)) != null) {
                 // Notification policy access can be checked only from API 24; below that this step
                 // counts as granted.
-                if (Build.VERSION.SDK_INT >= 24 && !mNotificationManager.isNotificationPolicyAccessGranted()) {
-                    startActivityForResult(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"), 0);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !mNotificationManager.isNotificationPolicyAccessGranted()) {
+                    startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS), 0);
                 } else {
                     result = overlay;
                 }
@@ -156,7 +156,7 @@ public class StartActivity_SwanApps extends Activity {
             if (getIntent().getBooleanExtra("new", false)) {
                 Intent intent = new Intent();
                 intent.setType("image/*");
-                intent.setAction("android.intent.action.GET_CONTENT");
+                intent.setAction(Intent.ACTION_GET_CONTENT);
                 startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
             }
         } catch (Exception e) {

@@ -84,7 +84,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.OnI
             boolean intiynari = true;
             // Overlay permission exists as a runtime grant only from API 23; earlier versions
             // count it as granted.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     intiynari = false;
 
@@ -100,13 +100,13 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.OnI
             // policy access must be granted.
             if (nm == null) {
                 rahatsiz = intiynari;
-            } else if (Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Notification policy access is checked from API 24; below that it is treated as
                 // granted.
                 if (nm.isNotificationPolicyAccessGranted())
                     rahatsiz = true;
                 else {
-                    Intent intent = new Intent( "android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
 
                     startActivityForResult(intent, 0);
 
@@ -141,7 +141,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.OnI
         setContentView(R.layout.activity_theme_activtiy);
 
         // Lets the layout extend under the system bars from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
 
