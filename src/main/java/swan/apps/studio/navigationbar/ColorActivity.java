@@ -29,7 +29,7 @@ public class ColorActivity extends AppCompatActivity {
         }
 
         this.bannerAdView = new AdView(this, AdIds.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
         this.bannerAdView.loadAd();
 

@@ -95,9 +95,9 @@ public class GifAdapter extends BaseAdapter{
 
         // A fresh layout is inflated each time and convertView is not reused.
         convertView = inflater.inflate(R.layout.gif, null);
-        GifImageView imageView = (GifImageView) convertView.findViewById(R.id.imageview1);
+        GifImageView imageView = convertView.findViewById(R.id.imageview1);
         imageView.setImageResource(NavigationResources.gifImages[position]);
-        ImageView settingView = (ImageView) convertView.findViewById(R.id.setview);
+        ImageView settingView = convertView.findViewById(R.id.setview);
         // Only the settings icon gets the click handler; tapping the GIF preview itself does
         // nothing.
         settingView.setOnClickListener(new GifClickListener(this,position));

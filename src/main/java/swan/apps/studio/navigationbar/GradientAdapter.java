@@ -87,7 +87,7 @@ public class GradientAdapter extends BaseAdapter {
         // A new view is inflated on every call, and convertView is ignored, so rows are never
         // reused.
         convertView = inflater.inflate(R.layout.item_color, null);
-        RoundedImageView imageView = (RoundedImageView) convertView.findViewById(R.id.imageview);
+        RoundedImageView imageView = convertView.findViewById(R.id.imageview);
         imageView.setBackgroundResource(NavigationResources.gradientBackgrounds[position]);
         // Each tile gets its own listener that captures the position.
         imageView.setOnClickListener(new GradientClickListener(this, position));

@@ -75,8 +75,7 @@ public class NavigationActivity extends Activity {
 
     private void loadFacebookNativeAd() {
         this.nativeAd = new NativeAd(this, AdIds.facebookNativePlacementId);
-        FacebookNativeAdListener c = new FacebookNativeAdListener(this);
-        this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(c).build());
+        this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener(this)).build());
     }
 
     final void showFacebookInterstitial() {
@@ -103,8 +102,7 @@ public class NavigationActivity extends Activity {
             this.facebookInterstitial.destroy();
         }
         this.facebookInterstitial = new InterstitialAd(this, AdIds.facebookInterstitialPlacementId);
-        FacebookInterstitialListener b = new FacebookInterstitialListener(this);
-        this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(b).build());
+        this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(this)).build());
     }
 
     public void showAdMobInterstitial() {
@@ -126,11 +124,11 @@ public class NavigationActivity extends Activity {
             startService(intent);
             stopService(intent);
         loadFacebookNativeAd();
-        secondButton = (ImageView) findViewById(R.id.buton2);
-        settingButton = (ImageView) findViewById(R.id.setting);
-        colorButton = (ImageView) findViewById(R.id.color);
-        backgroundButton = (ImageView) findViewById(R.id.background);
-        themeButton = (ImageView) findViewById(R.id.theme);
+        secondButton = findViewById(R.id.buton2);
+        settingButton = findViewById(R.id.setting);
+        colorButton = findViewById(R.id.color);
+        backgroundButton = findViewById(R.id.background);
+        themeButton = findViewById(R.id.theme);
         settingButton.setOnClickListener(new SettingClickListener(this));
         colorButton.setOnClickListener(new ColorClickListener(this));
         // The background button gets ThemeClickListener and the theme button gets

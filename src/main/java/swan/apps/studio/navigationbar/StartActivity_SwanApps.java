@@ -76,8 +76,7 @@ public class StartActivity_SwanApps extends Activity {
 
     private void loadFacebookNativeAd() {
         this.nativeAd = new NativeAd(this, AdIds.facebookNativePlacementId);
-        StartNativeAdListener v = new StartNativeAdListener(this);
-        this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(v).build());
+        this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new StartNativeAdListener(this)).build());
     }
 
     final void showFacebookInterstitial() {
@@ -136,8 +135,7 @@ public class StartActivity_SwanApps extends Activity {
             this.facebookInterstitial.destroy();
         }
         this.facebookInterstitial = new InterstitialAd(this, AdIds.facebookInterstitialPlacementId);
-        StartInterstitialListener u = new StartInterstitialListener(this);
-        this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(u).build());
+        this.facebookInterstitial.loadAd(this.facebookInterstitial.buildLoadAdConfig().withAdListener(new StartInterstitialListener(this)).build());
     }
 
     @Override
@@ -162,15 +160,15 @@ public class StartActivity_SwanApps extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.privacyButton = (LinearLayout) findViewById(R.id.privacy);
+        this.privacyButton = findViewById(R.id.privacy);
         this.privacyButton.setOnClickListener(new PrivacyClickListener(this));
-        this.rateButton = (LinearLayout) findViewById(R.id.rate);
+        this.rateButton = findViewById(R.id.rate);
         this.rateButton.setOnClickListener(new RateClickListener(this));
-        this.moreButton = (RelativeLayout) findViewById(R.id.more);
+        this.moreButton = findViewById(R.id.more);
         this.moreButton.setOnClickListener(new MoreClickListener(this));
-        this.shareButton = (LinearLayout) findViewById(R.id.share);
+        this.shareButton = findViewById(R.id.share);
         this.shareButton.setOnClickListener(new ShareClickListener(this));
-        this.startButton = (ImageView) findViewById(R.id.llStart);
+        this.startButton = findViewById(R.id.llStart);
         this.startButton.setOnClickListener(new OpenNavigationClickListener(this));
     }
 
