@@ -34,8 +34,7 @@ class GifClickListener implements View.OnClickListener {
             editor.putInt("visible", 0);
             editor.putInt("background", 10);
             editor.apply();
-            int g = prefer.getInt("visible", 0);
-            Log.println(Log.ASSERT, "batavoshard", "" + g);
+            Log.println(Log.ASSERT, "batavoshard", "" + prefer.getInt("visible", 0));
             // The view was hidden a few lines above and is shown again here before its image is
             // replaced.
             AccesService.gifView.setVisibility(View.VISIBLE);

@@ -36,8 +36,7 @@ class GradientClickListener implements View.OnClickListener {
             editor.apply();
             // apply() updates the in-memory preferences at once, so this read already sees the 0
             // just written even though the disk write is asynchronous.
-            int g = prefer.getInt("background", 0);
-            Log.println(Log.ASSERT, "batavoshard", "" + g);
+            Log.println(Log.ASSERT, "batavoshard", "" + prefer.getInt("background", 0));
             // Position indexes gradientBackgrounds directly, so it must stay within that array's
             // length, which getCount returns.
             AccesService.navigationBarView.setBackground(adapter.context.getResources().getDrawable(NavigationResources.gradientBackgrounds[position]));

@@ -8,8 +8,8 @@ import android.view.View;
 class MoreClickListener implements View.OnClickListener {
     final StartActivity_SwanApps activity;
 
-    MoreClickListener(StartActivity_SwanApps startActivity_SwanApps) {
-        this.activity = startActivity_SwanApps;
+    MoreClickListener(StartActivity_SwanApps activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

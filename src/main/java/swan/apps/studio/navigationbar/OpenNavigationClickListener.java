@@ -9,13 +9,13 @@ import android.view.View;
 class OpenNavigationClickListener implements View.OnClickListener {
     final StartActivity_SwanApps activity;
 
-    OpenNavigationClickListener(StartActivity_SwanApps startActivity_SwanApps) {
-        this.activity = startActivity_SwanApps;
+    OpenNavigationClickListener(StartActivity_SwanApps activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
-        Intent open1 = new Intent(this.activity, NavigationActivity.class);
-        this.activity.startActivity(open1);
+        Intent intent = new Intent(this.activity, NavigationActivity.class);
+        this.activity.startActivity(intent);
         // The interstitial is shown after the navigation screen is started, so it appears on top
         // of it.
         this.activity.showFacebookInterstitial();

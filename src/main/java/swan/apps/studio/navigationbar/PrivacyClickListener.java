@@ -8,8 +8,8 @@ import android.view.View;
 class PrivacyClickListener implements View.OnClickListener {
     final StartActivity_SwanApps activity;
 
-    PrivacyClickListener(StartActivity_SwanApps startActivity_SwanApps) {
-        this.activity = startActivity_SwanApps;
+    PrivacyClickListener(StartActivity_SwanApps activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -8,8 +8,8 @@ import android.view.View;
 class RateClickListener implements View.OnClickListener {
     final StartActivity_SwanApps activity;
 
-    RateClickListener(StartActivity_SwanApps startActivity_SwanApps) {
-        this.activity = startActivity_SwanApps;
+    RateClickListener(StartActivity_SwanApps activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -16,17 +16,17 @@ class SettingSpinnerListener implements android.widget.AdapterView.OnItemSelecte
         this.editor = editor;
     }
 
-    public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
         // The raw position index is saved, so reordering the spinner entries changes what stored
         // values mean.
-        this.editor.putInt("orta", i).apply();
-        ((android.widget.TextView) adapterView.getChildAt(0)).setTextColor(Color.parseColor("#3D3D3D"));
+        this.editor.putInt("orta", position).apply();
+        ((android.widget.TextView) parent.getChildAt(0)).setTextColor(Color.parseColor("#3D3D3D"));
         // Both checks must pass; a selection alone never triggers updateService.
         if (this.activity.isServiceEnabled() && this.activity.isServiceRunning()) {
             this.activity.updateService();
         }
     }
 
-    public void onNothingSelected(android.widget.AdapterView<?> adapterView) {
+    public void onNothingSelected(android.widget.AdapterView<?> parent) {
     }
 }

@@ -15,16 +15,16 @@ class SettingSpinnerSecondListener implements android.widget.AdapterView.OnItemS
         this.editor = editor;
     }
 
-    public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
         // Position is stored as is; the entry order of this spinner defines the meaning of the
         // saved int.
-        this.editor.putInt("sag", i).apply();
-        ((android.widget.TextView) adapterView.getChildAt(0)).setTextColor(Color.parseColor("#3D3D3D"));
+        this.editor.putInt("sag", position).apply();
+        ((android.widget.TextView) parent.getChildAt(0)).setTextColor(Color.parseColor("#3D3D3D"));
         if (this.activity.isServiceEnabled() && this.activity.isServiceRunning()) {
             this.activity.updateService();
         }
     }
 
-    public void onNothingSelected(android.widget.AdapterView<?> adapterView) {
+    public void onNothingSelected(android.widget.AdapterView<?> parent) {
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 class ShareClickListener implements View.OnClickListener {
     final StartActivity_SwanApps activity;
 
-    ShareClickListener(StartActivity_SwanApps startActivity_SwanApps) {
-        this.activity = startActivity_SwanApps;
+    ShareClickListener(StartActivity_SwanApps activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

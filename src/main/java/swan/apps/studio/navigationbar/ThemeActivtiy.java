@@ -81,12 +81,12 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.OnI
         try {
 
 
-            boolean intiynari = true;
+            boolean overlay = true;
             // Overlay permission exists as a runtime grant only from API 23; earlier versions
             // count it as granted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
-                    intiynari = false;
+                    overlay = false;
 
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                             Uri.parse("package:" + getPackageName()));
@@ -99,7 +99,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.OnI
             // Both the overlay permission and, where there is a notification manager, notification
             // policy access must be granted.
             if (nm == null) {
-                rahatsiz = intiynari;
+                rahatsiz = overlay;
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Notification policy access is checked from API 24; below that it is treated as
                 // granted.
@@ -114,7 +114,7 @@ public class ThemeActivtiy extends AppCompatActivity implements ThemeAdapter.OnI
             } else {
                 rahatsiz = true;
             }
-            return rahatsiz && intiynari;
+            return rahatsiz && overlay;
         } catch (Exception e) {
             showToast(e.getLocalizedMessage());
         }
