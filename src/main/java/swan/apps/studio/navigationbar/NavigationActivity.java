@@ -33,7 +33,7 @@ public class NavigationActivity extends Activity {
     public ImageView secondButton;
     private com.facebook.ads.InterstitialAd facebookInterstitial;
     private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
-    private com.facebook.ads.NativeAdLayout nativeAdLayout;
+    private NativeAdLayout nativeAdLayout;
     private LinearLayout nativeAdContainer;
     NativeAd nativeAd;
 
@@ -115,7 +115,7 @@ public class NavigationActivity extends Activity {
     }
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation);
         // Sends the "guncelle" action to AccesService, then stops it right away.

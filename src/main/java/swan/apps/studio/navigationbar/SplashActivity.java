@@ -1,5 +1,8 @@
 package swan.apps.studio.navigationbar;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
@@ -9,14 +12,14 @@ import com.google.android.gms.ads.AdRequest;
 /**
  * Splash screen that loads an interstitial and moves on to the start screen after a delay.
  */
-public class SplashActivity extends android.app.Activity {
+public class SplashActivity extends Activity {
     private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     /**
      * The next screen is started before the interstitial is shown, and the splash then finishes.
      */
     final void openStartActivity() {
-        startActivity(new android.content.Intent(this, StartActivity_SwanApps.class));
+        startActivity(new Intent(this, StartActivity_SwanApps.class));
         showAdMobInterstitial();
         finish();
     }
@@ -44,7 +47,7 @@ public class SplashActivity extends android.app.Activity {
     }
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spash_screen);
         loadAdMobInterstitial();

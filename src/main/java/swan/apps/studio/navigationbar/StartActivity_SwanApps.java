@@ -36,7 +36,7 @@ public class StartActivity_SwanApps extends Activity {
     LinearLayout privacyButton;
     ImageView startButton;
     RelativeLayout moreButton;
-    private com.facebook.ads.InterstitialAd facebookInterstitial;
+    private InterstitialAd facebookInterstitial;
     private NativeAdLayout nativeAdLayout;
     private LinearLayout nativeAdContainer;
     NativeAd nativeAd;
