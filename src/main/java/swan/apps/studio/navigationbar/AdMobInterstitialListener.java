@@ -2,11 +2,13 @@ package swan.apps.studio.navigationbar;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Forwards nothing to the activity it holds; only load success and load failure are logged, the
  * other callbacks are left empty.
  */
-class AdMobInterstitialListener extends com.google.android.gms.ads.AdListener {
+class AdMobInterstitialListener extends AdListener {
     final NavigationActivity activity;
     AdMobInterstitialListener(NavigationActivity activity) {
         super();

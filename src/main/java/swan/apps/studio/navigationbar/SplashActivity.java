@@ -8,12 +8,13 @@ import android.util.Log;
 
 import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Splash screen that loads an interstitial and moves on to the start screen after a delay.
  */
 public class SplashActivity extends Activity {
-    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+    private InterstitialAd adMobInterstitial;
 
     /**
      * The next screen is started before the interstitial is shown, and the splash then finishes.
@@ -25,7 +26,7 @@ public class SplashActivity extends Activity {
     }
 
     public void loadAdMobInterstitial() {
-        this.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        this.adMobInterstitial = new InterstitialAd(this);
         this.adMobInterstitial.setAdUnitId(AdIds.adMobInterstitialId);
         this.adMobInterstitial.loadAd(new AdRequest.Builder().build());
         this.adMobInterstitial.setAdListener(new SplashAdListener(this));

@@ -2,10 +2,12 @@ package swan.apps.studio.navigationbar;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Only logs load failure and load success for the splash interstitial; other callbacks do nothing.
  */
-class SplashAdListener extends com.google.android.gms.ads.AdListener {
+class SplashAdListener extends AdListener {
     final SplashActivity activity;
 
     SplashAdListener(SplashActivity splashActivity) {
