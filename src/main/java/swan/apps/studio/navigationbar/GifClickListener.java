@@ -1,5 +1,6 @@
 package swan.apps.studio.navigationbar;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -26,7 +27,7 @@ class GifClickListener implements View.OnClickListener {
         adapter.selectedPosition = position;
         if (adapter.isAccessibilityEnabled(adapter.context)) {
             AccesService.gifView.setVisibility(View.GONE);
-            SharedPreferences prefer = adapter.context.getSharedPreferences("swan.apps.studio.navigationbar", 0);
+            SharedPreferences prefer = adapter.context.getSharedPreferences("swan.apps.studio.navigationbar", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefer.edit();
             editor.putInt("gif_position", adapter.selectedPosition);
             // Visible 0 and background 10 are written here, while the gradient listener writes 1

@@ -1,5 +1,6 @@
 package swan.apps.studio.navigationbar;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -26,7 +27,7 @@ class GradientClickListener implements View.OnClickListener {
         if (adapter.isAccessibilityEnabled(adapter.context)) {
             // Hides the GIF overlay so the gradient background is not covered by it.
             AccesService.gifView.setVisibility(View.GONE);
-            SharedPreferences prefer = adapter.context.getSharedPreferences("swan.apps.studio.navigationbar", 0);
+            SharedPreferences prefer = adapter.context.getSharedPreferences("swan.apps.studio.navigationbar", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefer.edit();
             editor.putInt("position", position);
             editor.putInt("visible", 1);
