@@ -4,10 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 /**
  * Text view that always uses the kanit.ttf asset font and starts selected.
  */
-public class CustomTextviewkanit extends androidx.appcompat.widget.AppCompatTextView {
+public class CustomTextviewkanit extends AppCompatTextView {
 
     public CustomTextviewkanit(Context context) {
         super(context);
